@@ -29,7 +29,7 @@ public class LavaPing implements ClientModInitializer {
                     Minecraft mc = Minecraft.getInstance();
                     int x = (mc.getWindow().getGuiScaledWidth() - mc.font.width(line)) / 2;
                     int y = 12;
-                    extractor.text(mc.font, line, x, y, 0xFF5555);
+                    extractor.text(mc.font, line, x, y, 0xFFFF5555);
                 }
         );
     }
@@ -69,7 +69,7 @@ public class LavaPing implements ClientModInitializer {
                 center.getX() - SCAN_RADIUS, center.getY() - SCAN_RADIUS, center.getZ() - SCAN_RADIUS,
                 center.getX() + SCAN_RADIUS, center.getY() + SCAN_RADIUS, center.getZ() + SCAN_RADIUS)) {
             if (mc.level.getBlockState(pos).getBlock() != Blocks.LAVA) continue;
-            double d = pos.distToCenterSqr(center.getX(), center.getY(), center.getZ());
+            double d = pos.distToCenterSqr(mc.player.getX(), mc.player.getY(), mc.player.getZ());
             // Copy the position, since betweenClosed hands back one mutable position that it keeps
             // moving.
             if (d < nearestDist) { nearestDist = d; nearest = pos.immutable(); }
